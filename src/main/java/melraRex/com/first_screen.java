@@ -1,0 +1,145 @@
+package melraRex.com;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+
+/**
+ * Start screen. Its layout follows the theme stored in preferences.
+ */
+public class first_screen extends Activity implements View.OnClickListener {
+
+	String abc2;
+	TextView video,help;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.firstscreen1);
+		video=(TextView) findViewById(R.id.textView_1234);
+		help=(TextView) findViewById(R.id.textView_12345);
+		video.setOnClickListener(this);
+		help.setOnClickListener(this);
+		
+		SharedPreferences prefs =PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+		
+		// The theme defaults to "Old". Any value other than Old, Red or Android keeps the
+		// firstscreen1 layout set above.
+		abc2=prefs.getString("list_themePref", "Old");
+		name();
+	}
+	
+	
+
+	@Override
+	public void onBackPressed() {
+		
+		String ab="recentlyplayedtitle";
+		String ab1="recentlyplayedpath";
+		// Clears the recently played title and path files in the "flvpath" folder. delete simply
+		// returns false when a file is absent.
+		File folder=new File(Environment.getExternalStorageDirectory()+"/flvpath");
+		File fi=new File(folder,ab);
+		File fi1=new File(folder,ab1);
+		fi.delete();
+		fi1.delete();
+		
+		finish();
+		super.onBackPressed();
+	}
+	
+	/**
+	 * setContentView builds new views, so each branch must look up both TextViews again and
+	 * reattach listeners. Otherwise the fields keep pointing at views no longer shown.
+	 */
+	public void name(){
+		 if(abc2.equals("Old")){
+			setContentView(R.layout.firstscreen2);
+			video=(TextView) findViewById(R.id.textView_1234);
+			help=(TextView) findViewById(R.id.textView_12345);
+			video.setOnClickListener(this);
+			help.setOnClickListener(this);
+		}else if(abc2.equals("Red")){
+			setContentView(R.layout.firstscreen3);
+			video=(TextView) findViewById(R.id.textView_1234);
+			help=(TextView) findViewById(R.id.textView_12345);
+			video.setOnClickListener(this);
+			help.setOnClickListener(this);
+		}else if(abc2.equals("Android")){
+			setContentView(R.layout.firstscreen1);
+			video=(TextView) findViewById(R.id.textView_1234);
+			help=(TextView) findViewById(R.id.textView_12345);
+			video.setOnClickListener(this);
+			help.setOnClickListener(this);
+	
+	
+		}	
+	}
+
+	// Creating the menu
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.firstpagemenu, menu);
+		return true;
+	}
+	
+	// Operating the opening of the sub menus on selection of the items of menu
+		@Override
+		public boolean onOptionsItemSelected(MenuItem item) {
+
+			switch (item.getItemId()) {
+
+			case R.id.item01:
+				Intent i = new Intent(first_screen.this, about.class);
+				// CLEAR_TOP with SINGLE_TOP reuses an instance already on the back stack instead
+				// of stacking another copy.
+				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(i);
+				break;
+
+			case R.id.item02:
+				Intent ii = new Intent(first_screen.this, videosetting.class);
+				ii.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				startActivity(ii);
+				// The theme is read only in onCreate, so closing this screen here means a changed
+				// theme is applied when it is created again.
+				finish();
+				break;
+				
+						
+			}
+			return true;
+		}
+
+	public void onClick(View v) {
+		switch(v.getId())
+		
+		{
+		// Go by the ids: textView_1234 (the "video" field) opens help, and textView_12345 (the
+		// "help" field) opens tabcontent.
+		case R.id.textView_1234:
+			
+			Intent i1=new Intent(first_screen.this,help.class);
+			i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			startActivity(i1);
+			break;
+			
+		case R.id.textView_12345:
+			Intent i2=new Intent(first_screen.this,tabcontent.class);
+			i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			startActivity(i2);
+			break;
+		
+		}
+		
+	}
+
+}

@@ -1,0 +1,187 @@
+package melraRex.com;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Shows one playlist file under /map, named by the "filename1" extra, and adds the "data1" entry
+ * to it once; taps play from the path file under /flvpath named by "filepath".
+ */
+public class playlist1 extends Activity implements AdapterView.OnItemClickListener
+{
+	
+	String dataname1,dataname2,dataname3;;
+	TextView tv;
+	File folder,f;
+	ListView lv;
+	int count=0;
+    
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.file1);
+				
+		Bundle b=getIntent().getExtras();
+		dataname1=b.getCharSequence("data1").toString();
+		dataname2=b.getCharSequence("filename1").toString();
+		dataname3=b.getCharSequence("filepath").toString();
+		
+        lv=(ListView)findViewById(R.id.ListView01);
+		lv.setOnItemClickListener(this);
+    
+    try
+    { 
+    			   folder =new File(Environment.getExternalStorageDirectory()+"/map");
+    
+   						 if(!folder.exists())
+   						 {
+   							 folder.mkdir();
+    					   
+   							Toast.makeText(this, "new folder created", Toast.LENGTH_LONG).show();
+   						 }
+   						 
+    		File f=new File(folder,dataname2);
+    		if(f.exists()==false)
+    		{	f.createNewFile();
+    			Toast.makeText(this, "file created", Toast.LENGTH_LONG).show();
+    		}
+    		
+    		// method() adds one to count for each line equal to dataname1; zero means the entry is
+    		// not listed yet, so it is appended.
+    		method();
+    		if(count==0)
+    		{
+    			// Append mode keeps earlier entries; each entry takes exactly one line.
+    			FileWriter writer=new FileWriter(f,true);
+    			BufferedWriter fbw=new BufferedWriter(writer);
+    			fbw.write(dataname1);
+    			fbw.newLine();
+    			fbw.close();
+    			
+    		}
+    }
+					 	catch(Exception e)
+					 	{
+        
+					 	}
+    
+			
+				    // Read after the append so a newly added entry shows in the list; an
+				    // unreadable file leaves the list empty.
+				    File file = new File(folder,dataname2);
+				    ArrayList<String>store=new ArrayList<String>();
+					
+				    try {BufferedReader br = new BufferedReader(new FileReader(file));
+				        String line;
+				        while ((line = br.readLine()) != null) {
+				        	
+				        	store.add(line);
+				        	
+				        }
+				    }
+				    catch (IOException e) 
+				    {    
+				    	
+				    }
+
+				    Object[] mo=store.toArray();
+				   
+				    lv.setAdapter(new ArrayAdapter<Object>(this, android.R.layout.simple_list_item_1, mo));
+
+	                                }
+	/**
+	 * Counts lines equal to dataname1 and toasts for each. Reading ends at the first exception,
+	 * which the empty catch absorbs, including the one from the null returned at end of file.
+	 * Always returns true.
+	 */
+	public Boolean method()
+	{
+		File file1 = new File(folder,dataname2);
+		try
+		{String line1[]=new String[100];
+		long len=file1.length();
+		FileReader fr=new FileReader(file1);
+		BufferedReader br=new BufferedReader(fr);
+		for(int i=0;i<=len;i++)
+		{
+			line1[i]=br.readLine();
+			if(line1[i].equals(dataname1))
+			{
+				count++;
+				Toast.makeText(this, "All Ready Added", Toast.LENGTH_LONG).show();
+			}
+			
+		}
+		}
+		catch(Exception e)
+		{}
+		return true;
+	}
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+	{
+		
+		
+		
+		
+		
+		 File folder1 =new File(Environment.getExternalStorageDirectory()+"/flvpath");
+
+		 if(!folder.exists())
+		 {
+			 folder.mkdir();
+    
+			Toast.makeText(this, "new folder created", Toast.LENGTH_LONG).show();
+		 }
+		
+		File file1 = new File(folder1,dataname3);
+				
+		try
+		{
+			FileReader fr=new FileReader(file1);
+			BufferedReader br=new BufferedReader(fr);
+			int lineNo = 0;
+			// Row N plays line N of the path file; earlier lines are read and dropped. Rows 50 and
+			// above never start playback.
+			for(lineNo=0;lineNo<50;lineNo++)
+			{                   
+				if(lineNo==position)
+			{
+				
+				String line=br.readLine();
+				Intent i=new Intent(this,videoview.class);
+				Bundle b=new Bundle();
+				b.putCharSequence("data",line);
+				i.putExtras(b);	
+				startActivity(i);
+										
+			}
+			else
+			{
+				br.readLine();
+			}
+		}
+		}
+		catch(IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,98 @@
+package melraRex.com;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Read-only view of the playlist file in /map; nothing is written here.
+ */
+public class playlistd1 extends Activity implements AdapterView.OnItemClickListener
+{
+	
+	String filename="playlist";	
+	File folder;
+	ListView lv;
+    
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.file1);
+				
+		
+        lv=(ListView)findViewById(R.id.ListView01);
+		lv.setOnItemClickListener(this);
+    
+    
+	   folder =new File(Environment.getExternalStorageDirectory()+"/map");
+		
+    			File file = new File(folder,filename);
+    			ArrayList<String>store=new ArrayList<String>();
+					
+    			// A missing or unreadable file leaves the list empty rather than failing.
+    			try {BufferedReader br = new BufferedReader(new FileReader(file));
+    				String line;
+    				while ((line = br.readLine()) != null) {
+    			        	
+    						store.add(line);
+    			        	
+    					}
+    			}
+    			catch (IOException e) 
+    			{    
+    			    	
+    			}
+
+    			Object[] mo=store.toArray();
+				   
+				    lv.setAdapter(new ArrayAdapter<Object>(this, android.R.layout.simple_list_item_1, mo));
+	}
+	
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+	{
+				File file1 = new File(folder,"pathfile");
+				try
+				{
+					FileReader fr=new FileReader(file1);
+					BufferedReader br=new BufferedReader(fr);
+					int lineNo = 0;
+					// Row N plays line N of pathfile, so that file must hold paths in the same
+					// order as the titles. Only rows 0 to 9 start playback; earlier lines are
+					// skipped.
+					for(lineNo=0;lineNo<10;lineNo++)
+					{                   
+						if(lineNo==position)
+					{
+						String line=br.readLine();
+						Intent i=new Intent(this,videoview.class);
+						Bundle b=new Bundle();
+						b.putCharSequence("data",line);
+						i.putExtras(b);	
+						startActivity(i);
+												
+					}
+					else
+					{
+						br.readLine();
+					}
+				}
+				}
+				catch(IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
+		}

@@ -1,0 +1,113 @@
+package melraRex.com;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+/**
+ * Full-screen player for the URI in the "data" extra, configured from the settings keys.
+ */
+public class videoview extends Activity {
+
+	Button b1;
+	VideoView vv;
+	String abc, abc1, abc2, abc4,abc5;
+	boolean abc3;
+	private AudioManager mAm;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		String dataname;
+		Bundle b = getIntent().getExtras();
+		dataname = b.getCharSequence("data").toString();
+		mAm = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		// Window flags and requestWindowFeature must come before setContentView; requesting a
+		// feature after content is set throws.
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.videoview);
+		SharedPreferences smp1 = PreferenceManager
+				.getDefaultSharedPreferences(getBaseContext());
+		abc = smp1.getString("list1", "1");
+		abc1 = smp1.getString("list2", "1");
+		abc2 = smp1.getString("list_themePref", "");
+		abc3 = smp1.getBoolean("checkboxPref", false);
+		abc4 = smp1.getString("editTextPref", "");
+		// Defaults to Portrait; a value other than Portrait or Landscape leaves orientation to the
+		// system.
+		abc5=smp1.getString("screen", "Portrait");
+		vv = (VideoView) findViewById(R.id.VideoView01);
+		if(abc5.equalsIgnoreCase("Portrait"))
+		{
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		}
+		if(abc5.equalsIgnoreCase("Landscape"))
+		{
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		}
+		if(abc5.equalsIgnoreCase("Automatic"))
+		{
+			// orientation is left to the system
+		}
+		vv.setMediaController(new MediaController(this));
+
+		Uri videoUri = Uri.parse(dataname);
+		vv.setVideoURI(videoUri);
+		vv.start();
+		// A list1 value of "Repeat" restarts playback on completion; any other value, including
+		// the default "1", closes the player.
+		if (abc.equals("Repeat")) {
+			vv.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					vv.start();
+				}
+			});
+		}
+
+		else {
+			vv.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					finish();
+				}
+			});
+		}
+		 // The music stream mute applies to the whole device, not just this player; onBackPressed
+		 // clears it.
+		 if(abc3==false)
+		 {
+			 mAm.setStreamMute(AudioManager.STREAM_MUSIC, false);
+		 }
+		 else if(abc3==true)
+		 {
+			 mAm.setStreamMute(AudioManager.STREAM_MUSIC, true);
+		 }
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Unmute before leaving so other apps get their sound back.
+		mAm.setStreamMute(AudioManager.STREAM_MUSIC, false); 
+		Intent i=new Intent(this,tabcontent.class);
+		// Returns to an existing tabcontent, clearing activities above it, instead of stacking a
+		// new one.
+		i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP );
+		startActivity(i);
+	    finish();
+	}
+}
