@@ -72,7 +72,7 @@ public class createplaylist extends Activity {
 	cancel.setOnClickListener(new View.OnClickListener() {
 
 		public void onClick(View arg0) {
-			
+			finish();
 		}
 	});
 	

@@ -57,7 +57,7 @@ public class help_setting extends PreferenceActivity implements SharedPreference
 		{
 			Toast.makeText(this, "Select Sorting criteria for videos (Alphabet,Time,Size)",Toast.LENGTH_LONG).show();
 		}
-		else if(key.equals("list4"))
+		else if(key.equals("list_themePref"))
 		{
 			Toast.makeText(this, "Select Theme of choice for the Application", Toast.LENGTH_LONG).show();
 		}

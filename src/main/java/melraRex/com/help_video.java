@@ -42,7 +42,7 @@ public class help_video extends Activity implements AdapterView.OnItemClickListe
 	int i = 0;
 	int size = 0;
 	String play;
-	VideoGalleryAdapterone vga;
+	VideoGalleryAdapter vga;
 	ListView listView;
 	Button favorite;
 	String oldpath;
@@ -52,7 +52,7 @@ public class help_video extends Activity implements AdapterView.OnItemClickListe
 	String str;
 	File file1, path1, tempFile, newFile;
 
-	ArrayList<VideoViewInfoone> videoRows;
+	ArrayList<VideoViewInfo> videoRows;
 	private int video_column_index;
 	private Cursor videocursor;
 
@@ -80,13 +80,13 @@ public class help_video extends Activity implements AdapterView.OnItemClickListe
 		cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 				mediaColumns, null, null, null);
 
-		videoRows = new ArrayList<VideoViewInfoone>();
+		videoRows = new ArrayList<VideoViewInfo>();
 
 		// An empty media store skips the loop and leaves videoRows empty, so the list shows no
 		// rows.
 		if (cursor.moveToFirst()) {
 			do {
-				VideoViewInfoone newVVI = new VideoViewInfoone();
+				VideoViewInfo newVVI = new VideoViewInfo();
 
 				// ********** Query performed to get thumb of each video
 				int id = cursor.getInt(cursor
@@ -130,7 +130,7 @@ public class help_video extends Activity implements AdapterView.OnItemClickListe
 
 		// The adapter holds this same list, not a copy, so changes to videoRows show up after
 		// notifyDataSetChanged.
-		vga = new VideoGalleryAdapterone(this, videoRows);
+		vga = new VideoGalleryAdapter(this, videoRows);
 		listView.setAdapter(vga);
 
 		listView.setOnItemClickListener(this);
@@ -225,59 +225,5 @@ public class help_video extends Activity implements AdapterView.OnItemClickListe
 		}
 
 		return result;
-	}
-
-	class VideoViewInfoone {
-		String filePath;
-		String thumbPath;
-		String title;
-		String mimeType;
-
-	}
-
-	class VideoGalleryAdapterone extends BaseAdapter {
-		private Context context;
-		private List<VideoViewInfoone> videoItems;
-		LayoutInflater inflater;
-
-		public VideoGalleryAdapterone(Context _context,
-				ArrayList<VideoViewInfoone> _items) {
-			context = _context;
-			videoItems = _items;
-			inflater = (LayoutInflater) context
-					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		}
-
-		public int getCount() {
-			return videoItems.size();
-		}
-
-		public Object getItem(int pos) {
-			return videoItems.get(pos);
-		}
-
-		/**
-		 * The id is simply the row position.
-		 */
-		public long getItemId(int pos) {
-			return pos;
-		}
-
-		/**
-		 * A new row is inflated on every call, so no image or text carries over from a recycled
-		 * row. Rows without a thumbnail keep the layout's default image.
-		 */
-		public View getView(int pos, View view, ViewGroup parent) {
-			View videoRow = inflater.inflate(R.layout.videorow, null);
-			ImageView videoThumb = (ImageView) videoRow
-					.findViewById(R.id.ImageView);
-			if (videoItems.get(pos).thumbPath != null)
-				videoThumb.setImageURI(Uri.parse(videoItems.get(pos).thumbPath));
-			TextView videoTitle = (TextView) videoRow
-					.findViewById(R.id.TextView);
-			videoTitle.setText(videoItems.get(pos).title);
-			return videoRow;
-		}
-
 	}
 }

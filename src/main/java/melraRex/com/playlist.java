@@ -72,9 +72,9 @@ public class playlist extends Activity implements View.OnClickListener {
 
 			}
 
-			Intent i = new Intent(playlist.this, playlist1.class);
+			Intent i = new Intent(playlist.this, file1.class);
 			Bundle b = new Bundle();
-			b.putCharSequence("data1", dataname1);
+			b.putCharSequence("data", dataname1);
 			i.putExtras(b);
 			startActivity(i);
 		} else if (v == b4) {

@@ -56,7 +56,7 @@ public class tabcontent extends TabActivity{
 	        
 	        // Index 3 is Playlist, the fourth tab added; reordering the addTab calls changes which
 	        // tab this selects.
-	        tb.getTabWidget().setCurrentTab(3);
+	        tb.setCurrentTab(3);
 	       
 	            }
 }

@@ -55,7 +55,7 @@ public class videosetting extends PreferenceActivity implements SharedPreference
 		{Toast.makeText(this, "you have selected list1"+sharedPreferences.getString(key, ""),Toast.LENGTH_LONG).show();}
 		else if(key.equals("list2"))
 		{Toast.makeText(this, "you have selected list2",Toast.LENGTH_LONG).show();}
-		else if(key.equals("list3"))
+		else if(key.equals("list_themePref"))
 		{Toast.makeText(this, "you have selected list3",Toast.LENGTH_LONG).show();}
 		else if(key.equals("screen"))
 		{Toast.makeText(this, "you have selected"+sharedPreferences.getString(key, ""),Toast.LENGTH_LONG).show();}
