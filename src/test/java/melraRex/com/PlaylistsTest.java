@@ -48,10 +48,6 @@ public class PlaylistsTest {
 		list(activity).performItemClick(null, row, 0);
 	}
 
-	static String played(Activity activity) {
-		return next(activity, videoview.class).getCharSequenceExtra("data").toString();
-	}
-
 	static void choose(int item) {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -75,7 +71,7 @@ public class PlaylistsTest {
 		recentlyplayed recent = open(recentlyplayed.class);
 		assertEquals(2, list(recent).getAdapter().getCount());
 		tap(recent, 1);
-		assertEquals("/v/beta.mp4", played(recent));
+		assertEquals("/v/beta.mp4", VideosTest.played(recent));
 	}
 
 	static createplaylist create(String name) {
@@ -127,7 +123,7 @@ public class PlaylistsTest {
 		openplaylist playlist = open(openplaylist.class, "data1", "trips");
 		assertEquals(3, list(playlist).getAdapter().getCount());
 		tap(playlist, 2);
-		assertEquals("/v/gamma.mp4", played(playlist));
+		assertEquals("/v/gamma.mp4", VideosTest.played(playlist));
 
 		playlist.onItemLongClick(list(playlist), null, 1, 0);
 		choose(1);
@@ -155,7 +151,7 @@ public class PlaylistsTest {
 		playlist1 shown = Robolectric.buildActivity(playlist1.class, add).setup().get();
 		assertEquals(List.of("beta"), Storage.lines("map/trips"));
 		tap(shown, 0);
-		assertEquals("/v/beta.mp4", played(shown));
+		assertEquals("/v/beta.mp4", VideosTest.played(shown));
 		Robolectric.buildActivity(playlist1.class, add).setup();
 		assertEquals("All Ready Added", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of("beta"), Storage.lines("map/trips"));
@@ -174,12 +170,12 @@ public class PlaylistsTest {
 			Activity shown = Robolectric.buildActivity((Class<Activity>) screens[i], add).setup().get();
 			assertEquals(List.of("beta"), Storage.lines("map/" + files[i]));
 			tap(shown, 0);
-			assertEquals("/v/beta.mp4", played(shown));
+			assertEquals("/v/beta.mp4", VideosTest.played(shown));
 		}
 		playlistd1 first = open(playlistd1.class);
 		assertEquals("beta", list(first).getAdapter().getItem(0));
 		tap(first, 0);
-		assertEquals("/v/beta.mp4", played(first));
+		assertEquals("/v/beta.mp4", VideosTest.played(first));
 	}
 
 	@Test
