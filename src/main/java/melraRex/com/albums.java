@@ -51,12 +51,13 @@ public class albums extends Activity implements AdapterView.OnItemClickListener 
 
 		vga = new VideoGalleryAdapter(this, videoRows);
 		listview.setAdapter(vga);
+		listview.setOnItemClickListener(this);
 
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-
+		cursor.moveToPosition(position);
 		int music_column_index1 = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
 		int album_name = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM);
 		String album = cursor.getString(album_name);

@@ -58,7 +58,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 	VideoGalleryAdapter vga;
 	ArrayList<VideoViewInfo> videoRows;
 	/**
-	 * The next cursor row the Play menu item starts from. It counts up toward videoRows.size().
+	 * The next cursor row the Play menu item starts. It counts up from 0 toward videoRows.size().
 	 */
 	int size = 0;
 	String abc, abc1, abc2, abc4, abc5;
@@ -81,8 +81,9 @@ public class allvideos extends Activity implements OnItemClickListener {
 			startActivity(openSearch);
 			break;
 		case R.id.play:
-			// This starts videoview once for each row from size to the end. Each launch gets the
-			// row's path as "data" and a title as "name".
+			// This starts videoview once for each row from the first to the end. Each launch gets
+			// the row's path as "data" and its title as "name".
+			size = 0;
 			while (size < videoRows.size()) {
 				boolean moveToPosition = cursor.moveToPosition(size);
 				if (moveToPosition) {
@@ -94,7 +95,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 					cursor.getString(mimecollumn);
 					int columnIndexOrThrow1 = cursor
 							.getColumnIndexOrThrow("title");
-					cursor.moveToPosition(position1);
+					cursor.moveToPosition(size);
 					String filename = cursor.getString(columnIndexOrThrow1);
 					File newFile = new File(videoFilePath);
 					Intent i = new Intent(allvideos.this, videoview.class);
@@ -272,12 +273,13 @@ public class allvideos extends Activity implements OnItemClickListener {
 							alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int whichButton) {
 							  String value = input.getText().toString();
-							  // String.replace swaps every occurrence of the old title in the
-							  // path. For example, "/sdcard/Movies/clip.mp4" with title "clip" and
-							  // input "trip" becomes "/sdcard/Movies/trip.mp4".
-							  String old = oldpath.replace(oldname,value);
+							  // The input becomes the file's name, keeping its folder and extension.
+							  // For example, "/sdcard/Movies/clip.mp4" with input "trip" becomes
+							  // "/sdcard/Movies/trip.mp4".
+							  String old = new File(oldpath).getName();
+							  old = value + (old.lastIndexOf('.') < 0 ? "" : old.substring(old.lastIndexOf('.')));
 								File f1 =new File(oldpath);
-								File f2 =new File(old);
+								File f2 =new File(f1.getParentFile(), old);
 						         boolean success = f1.renameTo(f2);
 						         if(success){
 						        	 Toast.makeText(allvideos.this, "Edited", Toast.LENGTH_SHORT).show();
@@ -481,6 +483,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 																));
 														    vga.notifyDataSetChanged();
 															listView.setAdapter(vga);
+														    finish();
 														    startActivity(new Intent(allvideos.this, allvideos.class));
 											     }
 											     else{
@@ -527,12 +530,12 @@ public class allvideos extends Activity implements OnItemClickListener {
 								String videoFilePath = cursor.getString(columnIndexOrThrow);
 								cursor.getString(mimecollumn);
 								File newFile = new File(videoFilePath);
-								// The video's _data path goes out as EXTRA_STREAM through a
-								// chooser.
+								// The video's _data path goes out as a file URI in EXTRA_STREAM
+								// through a chooser.
 								Intent sharingIntent = new Intent(
 										Intent.ACTION_SEND);
-								Uri FlvUri = Uri.parse(videoFilePath);
-								sharingIntent.setType("video/.3gp");
+								Uri FlvUri = Uri.fromFile(newFile);
+								sharingIntent.setType("video/*");
 								sharingIntent.putExtra(Intent.EXTRA_STREAM,
 										FlvUri);
 								startActivity(Intent.createChooser(

@@ -45,12 +45,13 @@ String name;
 		b1.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View arg0) {
-				// Each click builds a fresh Dialog and replaces the previous reference held in the
-				// dialog field.
+				// Each click builds and shows a fresh Dialog and replaces the previous reference held
+				// in the dialog field.
 				dialog=new Dialog(chooseplaylist.this);
 				dialog.setContentView(R.layout.createplaylist);
 				dialog.setTitle("Choose your Option");
 				dialog.setCancelable(true);
+				dialog.show();
 				
 				
 			}

@@ -52,9 +52,10 @@ public class createplaylist extends Activity {
 			}
 			catch(Exception e)
 			{
-				
+				Toast.makeText(createplaylist.this,"error", Toast.LENGTH_LONG).show();
+				return;
 			}
-			// Runs even when folder or file creation threw, because the catch above is empty.
+			// Runs only when the folder and file are in place.
 			finish();}
 
 			

@@ -70,6 +70,7 @@ Bundle b=getIntent().getExtras();
 		 	Toast.makeText(this,"Saved",Toast.LENGTH_SHORT).show();
 		}
 		catch(Exception ex) {
+			Toast.makeText(this,"error",Toast.LENGTH_SHORT).show();
 		}
 		File file = new File(folder,filename);
 		ArrayList <String> store=new ArrayList<String>();
@@ -98,6 +99,7 @@ Bundle b=getIntent().getExtras();
 			store.add(line);
 		
 				}
+			br.close();
 
 		} catch (IOException e) {
 		}
@@ -122,7 +124,7 @@ Bundle b=getIntent().getExtras();
 					FileReader fr = new FileReader(file11);
 					BufferedReader br = new BufferedReader(fr);
 
-					for (int lineNo = 0; lineNo < 10; lineNo++) {
+					for (int lineNo = 0; lineNo <= arg2; lineNo++) {
 						if (lineNo == arg2) {
 							String line = br.readLine();
 							Intent i=new Intent(file1.this,videoview.class);
@@ -133,6 +135,7 @@ Bundle b=getIntent().getExtras();
 						} else
 							br.readLine();
 					}
+					br.close();
 				} catch (IOException e) {
 
 					e.printStackTrace();

@@ -111,7 +111,7 @@ public class help_video extends Activity implements AdapterView.OnItemClickListe
 						.getString(cursor
 								.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE));
 
-				Log.v("", newVVI.mimeType);
+				Log.v("", "Mime " + newVVI.mimeType);
 				// ************Adding all videos to container
 
 				videoRows.add(newVVI);

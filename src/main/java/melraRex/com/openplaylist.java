@@ -59,6 +59,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 
 				arr.add(line);
 			}
+			br.close();
 		} catch (IOException e) {
 		}
 		arr.toArray();
@@ -102,6 +103,9 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 					fbw.newLine();
 					fbw.close();
 
+				} else {
+					// Only the first match goes, so the other file loses the same one line.
+					lineToRemove = null;
 				}
 
 			}
@@ -153,6 +157,9 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 					fbw.newLine();
 					fbw.close();
 
+				} else {
+					// Only the first match goes, so the other file loses the same one line.
+					lineToRemove = null;
 				}
 
 			}
@@ -179,9 +186,8 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 		try {
 			FileReader fr = new FileReader(f3);
 			BufferedReader br = new BufferedReader(fr);
-			// Only the first 30 lines are scanned. A position of 30 or more never matches, and
-			// nothing is started.
-			for (int lineNumber = 0; lineNumber < 30; lineNumber++) {
+			// Lines are read up to the tapped position, which starts the matching path.
+			for (int lineNumber = 0; lineNumber <= position; lineNumber++) {
 				if (lineNumber == position) {
 
 					String ch = br.readLine();
@@ -199,6 +205,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 				}
 
 			}
+			br.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -246,7 +253,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 												fr);
 										// The path must be read before either file is rewritten,
 										// because removing lines shifts the positions.
-										for (int lineNumber = 0; lineNumber < 30; lineNumber++) {
+										for (int lineNumber = 0; lineNumber <= position; lineNumber++) {
 											if (lineNumber == position) {
 
 												ch = br.readLine();
@@ -256,6 +263,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 											}
 
 										}
+										br.close();
 
 									} catch (IOException e) {
 										e.printStackTrace();
@@ -291,15 +299,15 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 						fr = new FileReader(f3);
 
 						BufferedReader br = new BufferedReader(fr);
-						// Uses the same 30-line limit as onItemClick.
-						for (int lineNumber = 0; lineNumber < 30; lineNumber++) {
+						// Reads up to the pressed position, as onItemClick does.
+						for (int lineNumber = 0; lineNumber <= position; lineNumber++) {
 							if (lineNumber == position) {
 
 								ch = br.readLine();
 								Intent sharingIntent = new Intent(
 										Intent.ACTION_SEND);
-								Uri FlvUri = Uri.parse(ch);
-								sharingIntent.setType("video/.3gp");
+								Uri FlvUri = Uri.fromFile(new File(ch));
+								sharingIntent.setType("video/*");
 								sharingIntent.putExtra(Intent.EXTRA_STREAM,
 										FlvUri);
 								startActivity(Intent.createChooser(
@@ -310,6 +318,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 							}
 
 						}
+						br.close();
 
 					} catch (IOException e) {
 						e.printStackTrace();

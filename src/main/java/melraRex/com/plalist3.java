@@ -73,6 +73,7 @@ public class plalist3 extends Activity implements AdapterView.OnItemClickListene
 
 				arr.add(line);
 			}
+			br.close();
 		} catch (IOException e) {
 		}
 		arr.toArray();
@@ -89,8 +90,8 @@ public class plalist3 extends Activity implements AdapterView.OnItemClickListene
 		try {
 			FileReader fr = new FileReader(f3);
 			BufferedReader br = new BufferedReader(fr);
-			// Only the first 10 lines are scanned. Rows at position 10 or later start nothing.
-			for (int lineNumber = 0; lineNumber < 10; lineNumber++) {
+			// Lines are read up to the tapped row, which starts its path.
+			for (int lineNumber = 0; lineNumber <= position; lineNumber++) {
 				if (lineNumber == position) {
 
 					String ch = br.readLine();
@@ -104,6 +105,7 @@ public class plalist3 extends Activity implements AdapterView.OnItemClickListene
 				}
 
 			}
+			br.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();

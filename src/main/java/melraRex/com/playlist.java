@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -69,7 +70,8 @@ public class playlist extends Activity implements View.OnClickListener {
 				fbw.close();
 
 			} catch (Exception e) {
-
+				Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
+				return;
 			}
 
 			Intent i = new Intent(playlist.this, file1.class);
@@ -93,6 +95,8 @@ public class playlist extends Activity implements View.OnClickListener {
 				fbw.close();
 
 			} catch (Exception e) {
+				Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			Intent i = new Intent(playlist.this, playlist2.class);
 			Bundle b = new Bundle();
@@ -115,6 +119,8 @@ public class playlist extends Activity implements View.OnClickListener {
 				fbw.close();
 
 			} catch (Exception e) {
+				Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			Intent i = new Intent(playlist.this, plalist3.class);
 			Bundle b = new Bundle();

@@ -80,7 +80,7 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
     }
 					 	catch(Exception e)
 					 	{
-        
+					 		Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
 					 	}
     
 			
@@ -96,6 +96,7 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 				        	store.add(line);
 				        	
 				        }
+				        br.close();
 				    }
 				    catch (IOException e) 
 				    {    
@@ -108,28 +109,28 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 
 	                                }
 	/**
-	 * Counts lines equal to dataname1 and toasts for each. Reading ends at the first exception,
-	 * which the empty catch absorbs, including the one from the null returned at end of file.
-	 * Always returns true.
+	 * Counts lines equal to dataname1 and toasts for each. The file has at most one line a byte,
+	 * so the scan reaches its end; a read error ends it in the empty catch. Always returns true.
 	 */
 	public Boolean method()
 	{
 		File file1 = new File(folder,dataname2);
 		try
-		{String line1[]=new String[100];
+		{String line1[]=new String[(int)file1.length()+1];
 		long len=file1.length();
 		FileReader fr=new FileReader(file1);
 		BufferedReader br=new BufferedReader(fr);
 		for(int i=0;i<=len;i++)
 		{
 			line1[i]=br.readLine();
-			if(line1[i].equals(dataname1))
+			if(dataname1.equals(line1[i]))
 			{
 				count++;
 				Toast.makeText(this, "All Ready Added", Toast.LENGTH_LONG).show();
 			}
 			
 		}
+		br.close();
 		}
 		catch(Exception e)
 		{}
@@ -144,9 +145,9 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 		
 		 File folder1 =new File(Environment.getExternalStorageDirectory()+"/flvpath");
 
-		 if(!folder.exists())
+		 if(!folder1.exists())
 		 {
-			 folder.mkdir();
+			 folder1.mkdir();
     
 			Toast.makeText(this, "new folder created", Toast.LENGTH_LONG).show();
 		 }
@@ -158,9 +159,8 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 			FileReader fr=new FileReader(file1);
 			BufferedReader br=new BufferedReader(fr);
 			int lineNo = 0;
-			// Row N plays line N of the path file; earlier lines are read and dropped. Rows 50 and
-			// above never start playback.
-			for(lineNo=0;lineNo<50;lineNo++)
+			// Row N plays line N of the path file; earlier lines are read and dropped.
+			for(lineNo=0;lineNo<=position;lineNo++)
 			{                   
 				if(lineNo==position)
 			{
@@ -178,6 +178,7 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 				br.readLine();
 			}
 		}
+		br.close();
 		}
 		catch(IOException e)
 		{

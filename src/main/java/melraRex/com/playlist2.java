@@ -85,6 +85,7 @@ public class playlist2 extends Activity implements AdapterView.OnItemClickListen
         	store.add(line);
         	
         }
+        br.close();
     }
     catch (IOException e) 
     {    
@@ -106,8 +107,8 @@ public class playlist2 extends Activity implements AdapterView.OnItemClickListen
 			BufferedReader br=new BufferedReader(fr);
 			int lineNo = 0;
 			// Row N plays line N of pathfile2 in the same folder, so titles and paths must share
-			// line order. Only rows 0 to 9 are handled.
-			for(lineNo=0;lineNo<10;lineNo++)
+			// line order.
+			for(lineNo=0;lineNo<=position;lineNo++)
 			{                   
 				if(lineNo==position)
 			{
@@ -129,6 +130,7 @@ public class playlist2 extends Activity implements AdapterView.OnItemClickListen
 				br.readLine();
 			}
 		}
+		br.close();
 		}
 		catch(IOException e)
 		{

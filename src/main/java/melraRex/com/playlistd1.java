@@ -50,6 +50,7 @@ public class playlistd1 extends Activity implements AdapterView.OnItemClickListe
     						store.add(line);
     			        	
     					}
+    				br.close();
     			}
     			catch (IOException e) 
     			{    
@@ -70,9 +71,8 @@ public class playlistd1 extends Activity implements AdapterView.OnItemClickListe
 					BufferedReader br=new BufferedReader(fr);
 					int lineNo = 0;
 					// Row N plays line N of pathfile, so that file must hold paths in the same
-					// order as the titles. Only rows 0 to 9 start playback; earlier lines are
-					// skipped.
-					for(lineNo=0;lineNo<10;lineNo++)
+					// order as the titles; earlier lines are skipped.
+					for(lineNo=0;lineNo<=position;lineNo++)
 					{                   
 						if(lineNo==position)
 					{
@@ -89,6 +89,7 @@ public class playlistd1 extends Activity implements AdapterView.OnItemClickListe
 						br.readLine();
 					}
 				}
+				br.close();
 				}
 				catch(IOException e)
 				{

@@ -43,6 +43,7 @@ public class recentlyplayed extends Activity implements AdapterView.OnItemClickL
     						store.add(line);
     			        	
     					}
+    				br.close();
     			}
     			catch (IOException e) 
     			{    
@@ -63,8 +64,8 @@ public class recentlyplayed extends Activity implements AdapterView.OnItemClickL
 					BufferedReader br=new BufferedReader(fr);
 					int lineNo = 0;
 					// Row N plays line N of recentlyplayedpath, so titles and paths must be stored
-					// in the same order. Rows 30 and above never start playback.
-					for(lineNo=0;lineNo<30;lineNo++)
+					// in the same order.
+					for(lineNo=0;lineNo<=position;lineNo++)
 					{                   
 						if(lineNo==position)
 					{
@@ -81,6 +82,7 @@ public class recentlyplayed extends Activity implements AdapterView.OnItemClickL
 						br.readLine();
 					}
 				}
+				br.close();
 				}
 				catch(IOException e)
 				{

@@ -10,13 +10,15 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 
 /**
- * Lists every file in /map as a playlist. Picking one appends the "path" extra to a path file and
- * opens playlist1 to add the "data" title.
+ * Lists every file in /map as a playlist. Picking one appends the "path" extra to a path file,
+ * unless the "data" title is listed already, and opens playlist1 to add that title.
  */
 public class userplaylists extends Activity implements AdapterView.OnItemClickListener
 {
@@ -82,16 +84,25 @@ public class userplaylists extends Activity implements AdapterView.OnItemClickLi
 				if(f.exists()==false)
 				{	f.createNewFile();
 				}
-				// The path is appended on every tap, before playlist1 checks whether the title is
-				// already listed.
+				// The path is appended only with a title that playlist1 will add, so both files keep
+				// one line an entry.
+				BufferedReader br=new BufferedReader(new FileReader(new File(path,filename)));
+				boolean listed=false;
+				for(String line;(line=br.readLine())!=null;)
+					listed|=line.equals(dataname1);
+				br.close();
+				if(!listed)
+				{
 				FileWriter writer=new FileWriter(f,true);
 	    		BufferedWriter fbw=new BufferedWriter(writer);
 	    		fbw.write(dataname2);
 	    		fbw.newLine();
 	    		fbw.close();
+				}
 			 }
 			 catch(Exception e){
-				
+				Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
+				return;
 								}
 			Intent i=new Intent(this,playlist1.class);
 			Bundle b=new Bundle();

@@ -83,12 +83,13 @@ public class videoview extends Activity {
 
 				@Override
 				public void onCompletion(MediaPlayer mp) {
+					mAm.setStreamMute(AudioManager.STREAM_MUSIC, false);
 					finish();
 				}
 			});
 		}
 		 // The music stream mute applies to the whole device, not just this player; onBackPressed
-		 // clears it.
+		 // and the close at the end of a clip clear it.
 		 if(abc3==false)
 		 {
 			 mAm.setStreamMute(AudioManager.STREAM_MUSIC, false);

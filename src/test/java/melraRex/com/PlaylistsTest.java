@@ -130,7 +130,8 @@ public class PlaylistsTest {
 		Intent chooser = shadowOf(playlist).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("/v/beta.mp4", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+		assertEquals("video/*", send.getType());
+		assertEquals("file:///v/beta.mp4", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
 		playlist.onItemLongClick(list(playlist), null, 1, 0);
 		choose(0);
@@ -139,6 +140,36 @@ public class PlaylistsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("alpha", "gamma"), Storage.lines("map/trips"));
 		assertEquals(List.of("/v/alpha.mp4", "/v/gamma.mp4"), Storage.lines("flvpath/tripspath"));
+	}
+
+	static String[] numbered(String format, int count) {
+		String[] lines = new String[count];
+		for (int i = 0; i < count; i++) {
+			lines[i] = String.format(format, i);
+		}
+		return lines;
+	}
+
+	@Test
+	public void longPlaylistsPlayAndDeleteTheirLastRows() throws Exception {
+		Storage.write("map/long", numbered("clip%d", 31));
+		Storage.write("flvpath/longpath", numbered("/v/clip%d.mp4", 31));
+		openplaylist playlist = open(openplaylist.class, "data1", "long");
+		tap(playlist, 30);
+		assertEquals("/v/clip30.mp4", VideosTest.played(playlist));
+		playlist.onItemLongClick(list(playlist), null, 30, 0);
+		choose(0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of(numbered("clip%d", 30)), Storage.lines("map/long"));
+		assertEquals(List.of(numbered("/v/clip%d.mp4", 30)), Storage.lines("flvpath/longpath"));
+
+		Storage.write("map/playlist", numbered("clip%d", 10));
+		Storage.write("map/pathfile", numbered("/v/clip%d.mp4", 11));
+		file1 fixed = open(file1.class, "data", "clip10");
+		assertEquals(11, list(fixed).getAdapter().getCount());
+		tap(fixed, 10);
+		assertEquals("/v/clip10.mp4", VideosTest.played(fixed));
 	}
 
 	@Test
@@ -152,9 +183,11 @@ public class PlaylistsTest {
 		assertEquals(List.of("beta"), Storage.lines("map/trips"));
 		tap(shown, 0);
 		assertEquals("/v/beta.mp4", VideosTest.played(shown));
-		Robolectric.buildActivity(playlist1.class, add).setup();
+		tap(pick, 0);
+		Robolectric.buildActivity(playlist1.class, next(pick, playlist1.class)).setup();
 		assertEquals("All Ready Added", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of("beta"), Storage.lines("map/trips"));
+		assertEquals(List.of("/v/beta.mp4"), Storage.lines("flvpath/tripspath"));
 	}
 
 	@Test
@@ -187,6 +220,6 @@ public class PlaylistsTest {
 		Button create = (Button) choose.findViewById(R.id.Button01);
 		assertEquals("create playlist", create.getText().toString());
 		create.performClick();
-		assertTrue(choose.dialog != null);
+		assertTrue(choose.dialog.isShowing());
 	}
 }

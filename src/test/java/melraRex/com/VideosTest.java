@@ -134,16 +134,26 @@ public class VideosTest {
 		assertEquals(List.of(gamma.getAbsolutePath()), Storage.lines("flvpath/recentlyplayedpath"));
 	}
 
-	@Test
-	public void editRenamesTheFile() {
-		sortBy("By Alphabet");
-		AlertDialog edit = longPress(allVideos(), 0, 0);
-		((EditText) shadowOf(edit).getView()).setText("omega");
+	static void rename(int position, String title) {
+		AlertDialog edit = longPress(allVideos(), position, 0);
+		((EditText) shadowOf(edit).getView()).setText(title);
 		edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void editRenamesTheFile() throws Exception {
+		sortBy("By Alphabet");
+		rename(0, "omega");
 		assertFalse(alpha.exists());
 		assertTrue(new File(alpha.getParentFile(), "omega.mp4").exists());
 		assertEquals("Edited", ShadowToast.getTextOfLatestToast());
+
+		// Only the file's own name changes, not a folder name that holds the title too.
+		File delta = video("deltas/delta.mp4", 1, 500);
+		rename(1, "omega");
+		assertFalse(delta.exists());
+		assertTrue(new File(delta.getParentFile(), "omega.mp4").exists());
 	}
 
 	@Test
@@ -177,7 +187,8 @@ public class VideosTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals(beta.getAbsolutePath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+		assertEquals("video/*", send.getType());
+		assertEquals(Uri.fromFile(beta), send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test
@@ -191,10 +202,14 @@ public class VideosTest {
 		assertEquals(searchingvideos.class.getName(),
 				shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		shadowOf(screen).clickMenuItem(R.id.play);
-		// The last started comes out first.
-		assertEquals(gamma.getAbsolutePath(), played(screen));
-		assertEquals(beta.getAbsolutePath(), played(screen));
-		assertEquals(alpha.getAbsolutePath(), played(screen));
+		// The last started comes out first, each with its own title.
+		File[] videos = { gamma, beta, alpha };
+		for (File video : videos) {
+			Intent next = shadowOf(screen).getNextStartedActivity();
+			assertEquals(video.getAbsolutePath(), next.getCharSequenceExtra("data").toString());
+			assertEquals(video.getName().substring(0, video.getName().indexOf('.')),
+					next.getCharSequenceExtra("name").toString());
+		}
 	}
 
 	@Test
@@ -235,6 +250,8 @@ public class VideosTest {
 		List<String> names = titles(screen.listview);
 		java.util.Collections.sort(names);
 		assertEquals(List.of("Blue", "Green"), names);
+		screen.listview.performItemClick(null, 1, 0);
+		assertEquals(1, screen.cursor.getPosition());
 	}
 
 	@Test
@@ -281,6 +298,8 @@ public class VideosTest {
 		videoview player = player("Once");
 		shadowOf((VideoView) player.findViewById(R.id.VideoView01)).getOnCompletionListener().onCompletion(null);
 		assertTrue(player.isFinishing());
+		AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
+		assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
 	}
 
 	@Test
