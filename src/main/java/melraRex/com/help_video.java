@@ -149,20 +149,20 @@ public class help_video extends Activity implements AdapterView.OnItemClickListe
 								// Delete, 2 Add To Playlist, anything else Share.
 								if (item == 0) {
 									Toast.makeText(help_video.this,
-											"To edit name of the video", 0)
+											"To edit name of the video", Toast.LENGTH_SHORT)
 											.show();
 								} else if (item == 1) {
 									Toast.makeText(help_video.this,
-											"To delete video", 0).show();
+											"To delete video", Toast.LENGTH_SHORT).show();
 								} else if (item == 2) {
 									Toast.makeText(help_video.this,
-											"To add video to playlsits", 0)
+											"To add video to playlsits", Toast.LENGTH_SHORT)
 											.show();
 								} else
 									Toast.makeText(
 											help_video.this,
 											"To share video on Facebook,Bluetooth,YouTube,Gmail",
-											0).show();
+											Toast.LENGTH_SHORT).show();
 
 							}
 						});
@@ -177,8 +177,7 @@ public class help_video extends Activity implements AdapterView.OnItemClickListe
 
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this, "To Play Video", 0).show();
+		Toast.makeText(this, "To Play Video", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -195,19 +194,19 @@ public class help_video extends Activity implements AdapterView.OnItemClickListe
 		switch (item.getItemId()) {
 		case R.id.settings:
 			Toast.makeText(this,
-					"To add multiple videos to playlists using checkboxes", 0)
+					"To add multiple videos to playlists using checkboxes", Toast.LENGTH_SHORT)
 					.show();
 			result = true;
 			break;
 		case R.id.search:
 			Toast.makeText(this, "To search video in list by typing the name",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			result = true;
 			break;
 		case R.id.play:
 			Toast.makeText(this,
 					"To play all videos in sequential order(repeat/shuffle need to be off)",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			result = true;
 			break;
 		// Returning false for unknown ids lets the framework continue handling the item.

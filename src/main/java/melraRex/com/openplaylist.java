@@ -173,7 +173,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 			tempFile.renameTo(inFile);
 
 		} catch (Exception e) {
-			Toast.makeText(this, "error", 1).show();
+			Toast.makeText(this, "error", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -198,8 +198,8 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 					intent.putExtras(b3);
 					
 					startActivity(intent);
-					Toast.makeText(this, "this is intent", 1).show();
-					Toast.makeText(this, ch, 1).show();
+					Toast.makeText(this, "this is intent", Toast.LENGTH_LONG).show();
+					Toast.makeText(this, ch, Toast.LENGTH_LONG).show();
 				} else {
 					br.readLine();
 				}

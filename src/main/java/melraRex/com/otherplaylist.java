@@ -29,7 +29,7 @@ public class otherplaylist extends Activity implements AdapterView.OnItemClickLi
 		lv = (ListView) findViewById(R.id.ListView01);
 		lv.setOnItemClickListener(this);
 		if (getList() == null) {
-			Toast.makeText(this, "NO playlist Present ,plz make one", 1).show();
+			Toast.makeText(this, "NO playlist Present ,plz make one", Toast.LENGTH_LONG).show();
 		} else {
 			lv.setAdapter(new ArrayAdapter(this,
 					android.R.layout.simple_list_item_1, getList()));

@@ -45,13 +45,13 @@ public class plalist3 extends Activity implements AdapterView.OnItemClickListene
 					+ "/map");
 			if (!folder.exists()) {
 				folder.mkdir();
-				Toast.makeText(this, "new folder created", 1).show();
+				Toast.makeText(this, "new folder created", Toast.LENGTH_LONG).show();
 			}
 			File f = new File(folder, filename);
 			// The toast only reports that the file is new. The FileWriter below is what creates
 			// it.
 			if (!f.exists()) {
-				Toast.makeText(this, "file created", 1).show();
+				Toast.makeText(this, "file created", Toast.LENGTH_LONG).show();
 			}
 			// Append mode, so re-opening this screen with the same name adds a duplicate line.
 			FileWriter writer = new FileWriter(f, true);
@@ -59,9 +59,9 @@ public class plalist3 extends Activity implements AdapterView.OnItemClickListene
 			fbw.write(dataname);
 			fbw.newLine();
 			fbw.close();
-			Toast.makeText(this, "Saved", 0).show();
+			Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
-			Toast.makeText(this, "error", 0).show();
+			Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
 		}
 		File f3 = new File(folder, filename);
 
