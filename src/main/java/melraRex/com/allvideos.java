@@ -61,8 +61,8 @@ public class allvideos extends Activity implements OnItemClickListener {
 	 * The next cursor row the Play menu item starts. It counts up from 0 toward videoRows.size().
 	 */
 	int size = 0;
-	String abc, abc1, abc2, abc4, abc5;
-	Boolean abc3;
+	String playMode, sortOrder, theme, userText, orientation;
+	boolean mute;
 	String oldname;
 	String oldpath;
 	@Override
@@ -128,14 +128,15 @@ public class allvideos extends Activity implements OnItemClickListener {
 
 		SharedPreferences sp = PreferenceManager
 				.getDefaultSharedPreferences(getBaseContext());
-		// These are preference keys with their defaults. Only abc1 ("list2") is used below. Its
-		// default "1" matches none of the three sort names, so by default the cursor is unsorted.
-		abc = sp.getString("list1", "1");
-		abc1 = sp.getString("list2", "1");
-		abc2 = sp.getString("list_themePref", "");
-		abc3 = sp.getBoolean("checkboxPref", true);
-		abc4 = sp.getString("editTextPref", "");
-		abc5 = sp.getString("screen", "");
+		// These are preference keys with their defaults. Only sortOrder ("list2") is used below.
+		// Its default "1" matches none of the three sort names, so by default the cursor is
+		// unsorted.
+		playMode = sp.getString("list1", "1");
+		sortOrder = sp.getString("list2", "1");
+		theme = sp.getString("list_themePref", "");
+		mute = sp.getBoolean("checkboxPref", true);
+		userText = sp.getString("editTextPref", "");
+		orientation = sp.getString("screen", "");
 		
 
 		// Video Thumbnail Path
@@ -149,15 +150,15 @@ public class allvideos extends Activity implements OnItemClickListener {
 
 		// Sort names are compared ignoring case. Any other value passes a null sort order, which
 		// leaves the order to the provider.
-		if (abc1.equalsIgnoreCase("By Alphabet")) {
+		if (sortOrder.equalsIgnoreCase("By Alphabet")) {
 			cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 					mediaColumns, null, null, MediaStore.Video.Media.TITLE);
-		} else if (abc1.equalsIgnoreCase("By Size"))
+		} else if (sortOrder.equalsIgnoreCase("By Size"))
 
 		{
 			cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 					mediaColumns, null, null, MediaStore.Video.Media.SIZE);
-		} else if (abc1.equalsIgnoreCase("By Time")) {
+		} else if (sortOrder.equalsIgnoreCase("By Time")) {
 			cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 					mediaColumns, null, null,
 					MediaStore.Video.Media.DATE_ADDED);

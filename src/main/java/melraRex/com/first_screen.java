@@ -18,7 +18,7 @@ import java.io.File;
  */
 public class first_screen extends Activity implements View.OnClickListener {
 
-	String abc2;
+	String theme;
 	TextView video,help;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class first_screen extends Activity implements View.OnClickListener {
 		
 		// The theme defaults to "Old". Any value other than Old, Red or Android keeps the
 		// firstscreen1 layout set above.
-		abc2=prefs.getString("list_themePref", "Old");
+		theme=prefs.getString("list_themePref", "Old");
 		name();
 	}
 	
@@ -61,19 +61,19 @@ public class first_screen extends Activity implements View.OnClickListener {
 	 * reattach listeners. Otherwise the fields keep pointing at views no longer shown.
 	 */
 	public void name(){
-		 if(abc2.equals("Old")){
+		 if(theme.equals("Old")){
 			setContentView(R.layout.firstscreen2);
 			video=(TextView) findViewById(R.id.textView_1234);
 			help=(TextView) findViewById(R.id.textView_12345);
 			video.setOnClickListener(this);
 			help.setOnClickListener(this);
-		}else if(abc2.equals("Red")){
+		}else if(theme.equals("Red")){
 			setContentView(R.layout.firstscreen3);
 			video=(TextView) findViewById(R.id.textView_1234);
 			help=(TextView) findViewById(R.id.textView_12345);
 			video.setOnClickListener(this);
 			help.setOnClickListener(this);
-		}else if(abc2.equals("Android")){
+		}else if(theme.equals("Android")){
 			setContentView(R.layout.firstscreen1);
 			video=(TextView) findViewById(R.id.textView_1234);
 			help=(TextView) findViewById(R.id.textView_12345);

@@ -15,16 +15,16 @@ public class rough extends Activity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rough);
-        SharedPreferences smp1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        String abc=smp1.getString("list1","1");
-        String abc1=smp1.getString("list2","1");
-        String abc2=smp1.getString("list_themePref","");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+        String playMode=prefs.getString("list1","1");
+        String sortOrder=prefs.getString("list2","1");
+        String theme=prefs.getString("list_themePref","");
         // Defaults to true here, while videoview reads this key with a default of false.
-        Boolean abc3=smp1.getBoolean("checkboxPref" , true);
-        String abc4=smp1.getString("editTextPref","");
+        boolean mute=prefs.getBoolean("checkboxPref" , true);
+        String userText=prefs.getString("editTextPref","");
         
         EditText et=(EditText)findViewById(R.id.EditText01);
-        et.setText(abc2);
+        et.setText(theme);
 
 }
 }

@@ -23,8 +23,8 @@ public class videoview extends Activity {
 
 	Button b1;
 	VideoView vv;
-	String abc, abc1, abc2, abc4,abc5;
-	boolean abc3;
+	String playMode, sortOrder, theme, userText,orientation;
+	boolean mute;
 	private AudioManager mAm;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -38,26 +38,26 @@ public class videoview extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.videoview);
-		SharedPreferences smp1 = PreferenceManager
+		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(getBaseContext());
-		abc = smp1.getString("list1", "1");
-		abc1 = smp1.getString("list2", "1");
-		abc2 = smp1.getString("list_themePref", "");
-		abc3 = smp1.getBoolean("checkboxPref", false);
-		abc4 = smp1.getString("editTextPref", "");
+		playMode = prefs.getString("list1", "1");
+		sortOrder = prefs.getString("list2", "1");
+		theme = prefs.getString("list_themePref", "");
+		mute = prefs.getBoolean("checkboxPref", false);
+		userText = prefs.getString("editTextPref", "");
 		// Defaults to Portrait; a value other than Portrait or Landscape leaves orientation to the
 		// system.
-		abc5=smp1.getString("screen", "Portrait");
+		orientation=prefs.getString("screen", "Portrait");
 		vv = (VideoView) findViewById(R.id.VideoView01);
-		if(abc5.equalsIgnoreCase("Portrait"))
+		if(orientation.equalsIgnoreCase("Portrait"))
 		{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
-		if(abc5.equalsIgnoreCase("Landscape"))
+		if(orientation.equalsIgnoreCase("Landscape"))
 		{
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
-		if(abc5.equalsIgnoreCase("Automatic"))
+		if(orientation.equalsIgnoreCase("Automatic"))
 		{
 			// orientation is left to the system
 		}
@@ -68,7 +68,7 @@ public class videoview extends Activity {
 		vv.start();
 		// A list1 value of "Repeat" restarts playback on completion; any other value, including
 		// the default "1", closes the player.
-		if (abc.equals("Repeat")) {
+		if (playMode.equals("Repeat")) {
 			vv.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override
@@ -90,11 +90,11 @@ public class videoview extends Activity {
 		}
 		 // The music stream mute applies to the whole device, not just this player; onBackPressed
 		 // and the close at the end of a clip clear it.
-		 if(abc3==false)
+		 if(mute==false)
 		 {
 			 mAm.setStreamMute(AudioManager.STREAM_MUSIC, false);
 		 }
-		 else if(abc3==true)
+		 else if(mute==true)
 		 {
 			 mAm.setStreamMute(AudioManager.STREAM_MUSIC, true);
 		 }
