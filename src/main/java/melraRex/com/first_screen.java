@@ -19,22 +19,22 @@ import java.io.File;
 public class first_screen extends Activity implements View.OnClickListener {
 
 	String theme;
-	TextView video,help;
+	TextView help,videos;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.firstscreen1);
-		video=(TextView) findViewById(R.id.textView_1234);
-		help=(TextView) findViewById(R.id.textView_12345);
-		video.setOnClickListener(this);
+		help=(TextView) findViewById(R.id.textView_1234);
+		videos=(TextView) findViewById(R.id.textView_12345);
 		help.setOnClickListener(this);
+		videos.setOnClickListener(this);
 		
 		SharedPreferences prefs =PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		
 		// The theme defaults to "Old". Any value other than Old, Red or Android keeps the
 		// firstscreen1 layout set above.
 		theme=prefs.getString("list_themePref", "Old");
-		name();
+		applyTheme();
 	}
 	
 	
@@ -42,15 +42,11 @@ public class first_screen extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		
-		String ab="recentlyplayedtitle";
-		String ab1="recentlyplayedpath";
 		// Clears the recently played title and path files in the "flvpath" folder. delete simply
 		// returns false when a file is absent.
 		File folder=new File(Environment.getExternalStorageDirectory()+"/flvpath");
-		File fi=new File(folder,ab);
-		File fi1=new File(folder,ab1);
-		fi.delete();
-		fi1.delete();
+		new File(folder,"recentlyplayedtitle").delete();
+		new File(folder,"recentlyplayedpath").delete();
 		
 		finish();
 		super.onBackPressed();
@@ -60,25 +56,25 @@ public class first_screen extends Activity implements View.OnClickListener {
 	 * setContentView builds new views, so each branch must look up both TextViews again and
 	 * reattach listeners. Otherwise the fields keep pointing at views no longer shown.
 	 */
-	public void name(){
+	public void applyTheme(){
 		 if(theme.equals("Old")){
 			setContentView(R.layout.firstscreen2);
-			video=(TextView) findViewById(R.id.textView_1234);
-			help=(TextView) findViewById(R.id.textView_12345);
-			video.setOnClickListener(this);
+			help=(TextView) findViewById(R.id.textView_1234);
+			videos=(TextView) findViewById(R.id.textView_12345);
 			help.setOnClickListener(this);
+			videos.setOnClickListener(this);
 		}else if(theme.equals("Red")){
 			setContentView(R.layout.firstscreen3);
-			video=(TextView) findViewById(R.id.textView_1234);
-			help=(TextView) findViewById(R.id.textView_12345);
-			video.setOnClickListener(this);
+			help=(TextView) findViewById(R.id.textView_1234);
+			videos=(TextView) findViewById(R.id.textView_12345);
 			help.setOnClickListener(this);
+			videos.setOnClickListener(this);
 		}else if(theme.equals("Android")){
 			setContentView(R.layout.firstscreen1);
-			video=(TextView) findViewById(R.id.textView_1234);
-			help=(TextView) findViewById(R.id.textView_12345);
-			video.setOnClickListener(this);
+			help=(TextView) findViewById(R.id.textView_1234);
+			videos=(TextView) findViewById(R.id.textView_12345);
 			help.setOnClickListener(this);
+			videos.setOnClickListener(this);
 	
 	
 		}	
@@ -123,8 +119,6 @@ public class first_screen extends Activity implements View.OnClickListener {
 		switch(v.getId())
 		
 		{
-		// Go by the ids: textView_1234 (the "video" field) opens help, and textView_12345 (the
-		// "help" field) opens tabcontent.
 		case R.id.textView_1234:
 			
 			Intent i1=new Intent(first_screen.this,help.class);
