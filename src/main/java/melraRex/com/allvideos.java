@@ -60,7 +60,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 	/**
 	 * The next cursor row the Play menu item starts. It counts up from 0 toward videoRows.size().
 	 */
-	int size = 0;
+	int nextRow = 0;
 	String playMode, sortOrder, theme, userText, orientation;
 	boolean mute;
 	String oldname;
@@ -83,28 +83,20 @@ public class allvideos extends Activity implements OnItemClickListener {
 		case R.id.play:
 			// This starts videoview once for each row from the first to the end. Each launch gets
 			// the row's path as "data" and its title as "name".
-			size = 0;
-			while (size < videoRows.size()) {
-				boolean moveToPosition = cursor.moveToPosition(size);
-				if (moveToPosition) {
-					int columnIndexOrThrow = cursor
-							.getColumnIndexOrThrow("_data");
-					int mimecollumn = cursor
-							.getColumnIndexOrThrow("mime_type");
-					String videoFilePath = cursor.getString(columnIndexOrThrow);
-					cursor.getString(mimecollumn);
-					int columnIndexOrThrow1 = cursor
-							.getColumnIndexOrThrow("title");
-					cursor.moveToPosition(size);
-					String filename = cursor.getString(columnIndexOrThrow1);
-					File newFile = new File(videoFilePath);
+			nextRow = 0;
+			while (nextRow < videoRows.size()) {
+				if (cursor.moveToPosition(nextRow)) {
+					String videoFilePath = cursor.getString(cursor
+							.getColumnIndexOrThrow("_data"));
+					String title = cursor.getString(cursor
+							.getColumnIndexOrThrow("title"));
 					Intent i = new Intent(allvideos.this, videoview.class);
 					Bundle b = new Bundle();
 					b.putCharSequence("data", videoFilePath);
-					b.putCharSequence("name", filename);
+					b.putCharSequence("name", title);
 					i.putExtras(b);
 					startActivity(i);
-					size++;
+					nextRow++;
 
 				}
 			}
@@ -252,14 +244,12 @@ public class allvideos extends Activity implements OnItemClickListener {
 						if (item == 0) {
 							// Path and title are copied into fields because the Ok listener runs
 							// later, after the cursor may have moved.
-							int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-							int columnIndexOrThrow1 = cursor.getColumnIndexOrThrow("title");
-							boolean moveToPosition = cursor.moveToPosition(position1);
-							String filepath = cursor.getString(columnIndexOrThrow);
-							String filename = cursor.getString(columnIndexOrThrow1);
+							cursor.moveToPosition(position1);
+							String filepath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+							String title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
 						 
 							
-							 oldname = filename;
+							 oldname = title;
 							 oldpath = filepath;
 						
 							AlertDialog.Builder alert = new AlertDialog.Builder(allvideos.this);
@@ -270,7 +260,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 							final EditText input = new EditText(allvideos.this);
 							
 							alert.setView(input);
-							input.setText(filename);
+							input.setText(title);
 							alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int whichButton) {
 							  String value = input.getText().toString();
@@ -278,9 +268,9 @@ public class allvideos extends Activity implements OnItemClickListener {
 							  // For example, "/sdcard/Movies/clip.mp4" with input "trip" becomes
 							  // "/sdcard/Movies/trip.mp4".
 							  String old = new File(oldpath).getName();
-							  old = value + (old.lastIndexOf('.') < 0 ? "" : old.substring(old.lastIndexOf('.')));
+							  String newName = value + (old.lastIndexOf('.') < 0 ? "" : old.substring(old.lastIndexOf('.')));
 								File f1 =new File(oldpath);
-								File f2 =new File(f1.getParentFile(), old);
+								File f2 =new File(f1.getParentFile(), newName);
 						         boolean success = f1.renameTo(f2);
 						         if(success){
 						        	 Toast.makeText(allvideos.this, "Edited", Toast.LENGTH_SHORT).show();
@@ -314,32 +304,29 @@ public class allvideos extends Activity implements OnItemClickListener {
 						}
 						else if (item == 1) {
 
-    						AlertDialog.Builder builder5 = new AlertDialog.Builder(allvideos.this);// create a new dialog box with yes/no buttons
-							builder5.setMessage("Are you sure you want to Delete?");// set message in dialog box
-							builder5.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
+    						AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(allvideos.this);// create a new dialog box with yes/no buttons
+							confirmBuilder.setMessage("Are you sure you want to Delete?");// set message in dialog box
+							confirmBuilder.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
 										public void onClick(DialogInterface dialog,int id) {
 										    // The row is re-read at confirm time from position1.
 										    cursor.moveToPosition(position1);
-										    int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-									        String filename = cursor.getString(columnIndexOrThrow);
+									        String filepath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
 									        // Every file under flvpath loses the lines equal to
 									        // the video's path. Every file under map loses the
 									        // lines equal to its title. The video file itself is
 									        // deleted only after both passes.
-									        File map1 = new File(Environment.getExternalStorageDirectory()+"/flvpath");
-										    File map2 = new File(Environment.getExternalStorageDirectory()+"/map");
-										    int titlecol =  cursor.getColumnIndexOrThrow("title");
-										    String titlepath = cursor.getString(titlecol);
-										    String[] List1 = map1.list();
-										    String[] List = map2.list();
+									        File pathFolder = new File(Environment.getExternalStorageDirectory()+"/flvpath");
+										    File mapFolder = new File(Environment.getExternalStorageDirectory()+"/map");
+										    String title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+										    String[] pathFiles = pathFolder.list();
+										    String[] playlists = mapFolder.list();
 										    // This branch runs if either folder can be listed.
 										    // Each loop guards its own array against null.
-										    if (map1.list() != null || map2.list()!= null) {
-										    	for(int j = 0; List1 != null && j < List1.length; j++) {
-										    		String file = List1[j];
+										    if (pathFiles != null || playlists != null) {
+										    	for(int j = 0; pathFiles != null && j < pathFiles.length; j++) {
+										    		String file = pathFiles[j];
 										    		 try {
-										    			   File folder = new File(Environment.getExternalStorageDirectory()+"/flvpath");
-										    		      File inFile = new File(folder,file);
+										    		      File inFile = new File(pathFolder,file);
 										    		      // An entry that is not a plain file returns from the
 										    		      // whole handler. The remaining entries and the video
 										    		      // file are then left untouched.
@@ -362,7 +349,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 										    		 
 										    		        // The trimmed line must equal the path exactly,
 										    		        // including case, to be dropped.
-										    		        if (!line.trim().equals(filename)) {
+										    		        if (!line.trim().equals(filepath)) {
 										    		 
 										    		          pw.println(line);
 										    		          pw.flush();
@@ -390,12 +377,10 @@ public class allvideos extends Activity implements OnItemClickListener {
 										    		    }
 										    		}
 										    		  
-										    		 for(int j = 0; List != null && j < List.length; j++) {
-										    			 String file = List[j];
+										    		 for(int j = 0; playlists != null && j < playlists.length; j++) {
+										    			 String file = playlists[j];
 										    		 try {
-										    		 //Construct the file object.
-										    		      File folder = new File(Environment.getExternalStorageDirectory()+"/map");
-										    		      File inFile = new File(folder,file);
+										    		      File inFile = new File(mapFolder,file);
 										    		      if(!inFile.isFile()) {
 										    		        //The parameter is not a file.
 										    		        System.out.println("Parameter is not an existing file");
@@ -414,7 +399,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 										    		      //unless content matches data to be removed.
 										    		      while ((line = br.readLine()) != null) {
 										    		 
-										    		        if (!line.trim().equals(titlepath)) {
+										    		        if (!line.trim().equals(title)) {
 										    		 
 										    		          pw.println(line);
 										    		          pw.flush();
@@ -444,7 +429,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 										    		  
 										    		// This is reached only if no entry in either folder
 										    		// caused an early return.
-										    		File file = new File(filename);
+										    		File file = new File(filepath);
 												     boolean deleted = file.delete();
 												     if(deleted)
 												     {
@@ -471,7 +456,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 										    {
 								            	// Neither folder can be listed, so only the video
 								            	// file is deleted.
-								            	File file = new File(filename);
+								            	File file = new File(filepath);
 											     boolean deleted = file.delete();
 											     if(deleted)
 											     {
@@ -494,51 +479,41 @@ public class allvideos extends Activity implements OnItemClickListener {
 									}	
 								});
 
-    						builder5.setNegativeButton("No",new DialogInterface.OnClickListener() {
+    						confirmBuilder.setNegativeButton("No",new DialogInterface.OnClickListener() {
 											public void onClick(DialogInterface dialog,int id) {
 												dialog.cancel();
 											}
 										});
-    						builder5.show();
+    						confirmBuilder.show();
 						} else if (item == 2) {
-							boolean moveToPosition = cursor.moveToPosition(position1);
-							if (moveToPosition)
+							if (cursor.moveToPosition(position1))
 							{
-								int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-								int titlecol = cursor.getColumnIndexOrThrow("title");
-								int mimecollumn = cursor.getColumnIndexOrThrow("mime_type");
-								String videoFilePath = cursor.getString(columnIndexOrThrow);
-								cursor.getString(mimecollumn);
-								String titlepath = cursor.getString(titlecol);
+								String videoFilePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+								String title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
 								newFile = new File(videoFilePath);
 								// userplaylists receives the title under "data" and the file path
 								// under "path".
 								Intent i = new Intent(allvideos.this, userplaylists.class);
 								Bundle b = new Bundle();
-								b.putCharSequence("data", titlepath);
+								b.putCharSequence("data", title);
 								b.putCharSequence("path", videoFilePath);
 								i.putExtras(b);
 								startActivity(i);
 							}
 						}
 						else if (item == 3) {
-							boolean moveToPosition = cursor.moveToPosition(position1);
-							if (moveToPosition)
+							if (cursor.moveToPosition(position1))
 							{
-								int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-								int mimecollumn = cursor
-										.getColumnIndexOrThrow("mime_type");
-								String videoFilePath = cursor.getString(columnIndexOrThrow);
-								cursor.getString(mimecollumn);
+								String videoFilePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
 								File newFile = new File(videoFilePath);
 								// The video's _data path goes out as a file URI in EXTRA_STREAM
 								// through a chooser.
 								Intent sharingIntent = new Intent(
 										Intent.ACTION_SEND);
-								Uri FlvUri = Uri.fromFile(newFile);
+								Uri videoUri = Uri.fromFile(newFile);
 								sharingIntent.setType("video/*");
 								sharingIntent.putExtra(Intent.EXTRA_STREAM,
-										FlvUri);
+										videoUri);
 								startActivity(Intent.createChooser(
 										sharingIntent, "Share video using"));
 							}
@@ -547,7 +522,7 @@ public class allvideos extends Activity implements OnItemClickListener {
 
 				});
 				
-				AlertDialog alert = builder.show();
+				builder.show();
 				return true;
 			}
 		});
@@ -560,16 +535,12 @@ public class allvideos extends Activity implements OnItemClickListener {
 		// The ListView position is used as the cursor row. This holds only while videoRows mirrors
 		// the cursor order.
 		position1 = position;
-		boolean moveToPosition = cursor.moveToPosition(position1);
-		if (moveToPosition) {
-			int columnIndexOrThrow = cursor
-					.getColumnIndexOrThrow("_data");
-			int title = cursor.getColumnIndexOrThrow("title");
-			int mimecollumn = cursor
-					.getColumnIndexOrThrow("mime_type");
-			videoFilePath = cursor.getString(columnIndexOrThrow);
-			mimeType = cursor.getString(mimecollumn);
-			title1 = cursor.getString(title);
+		if (cursor.moveToPosition(position1)) {
+			videoFilePath = cursor.getString(cursor
+					.getColumnIndexOrThrow("_data"));
+			mimeType = cursor.getString(cursor
+					.getColumnIndexOrThrow("mime_type"));
+			title1 = cursor.getString(cursor.getColumnIndexOrThrow("title"));
 			newFile = new File(videoFilePath);
 			
 			// This appends the title to flvpath/recentlyplayedtitle and the path to
@@ -582,7 +553,6 @@ public class allvideos extends Activity implements OnItemClickListener {
 	                   folder.mkdir();
 	               }
 	               File f = new File(folder, "recentlyplayedtitle");
-	               boolean fileCreated = f.exists();
 	                FileWriter writer = new FileWriter(f, true);
 	                BufferedWriter fbw = new BufferedWriter(writer);
 	                fbw.write(title1);
@@ -597,7 +567,6 @@ public class allvideos extends Activity implements OnItemClickListener {
 	                   folder.mkdir();
 	               }
 	               File f = new File(folder, "recentlyplayedpath");
-	               boolean fileCreated = f.exists();
 	                FileWriter writer = new FileWriter(f, true);
 	                BufferedWriter fbw = new BufferedWriter(writer);
 	                fbw.write(videoFilePath);
