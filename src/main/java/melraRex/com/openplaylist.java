@@ -28,8 +28,8 @@ import java.util.ArrayList;
 public class openplaylist extends Activity implements AdapterView.OnItemClickListener,
 		AdapterView.OnItemLongClickListener {
 	ListView lv;
-	String filereceived, text, nametodelete;
-	String pathoffile, pathtodel;
+	String playlistName, text, nametodelete;
+	String pathFileName, pathtodel;
 	File folder, folder1;
 	int position;
 
@@ -40,15 +40,15 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 		Intent receivedIntent = getIntent();
 		Bundle rb = receivedIntent.getExtras();
 		// Requires the "data1" extra holding the playlist file name; without it this line throws.
-		filereceived = rb.getCharSequence("data1").toString();
+		playlistName = rb.getCharSequence("data1").toString();
 
-		pathoffile = filereceived + "path";
+		pathFileName = playlistName + "path";
 
 		lv = (ListView) findViewById(R.id.ListView01);
 		lv.setOnItemClickListener(this);
 		lv.setOnItemLongClickListener(this);
 		folder = new File(Environment.getExternalStorageDirectory() + "/map");
-		File f3 = new File(folder, filereceived);
+		File f3 = new File(folder, playlistName);
 
 		ArrayList arr = new ArrayList();
 		// A missing or unreadable list file is ignored and leaves the list empty.
@@ -62,7 +62,6 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 			br.close();
 		} catch (IOException e) {
 		}
-		arr.toArray();
 		lv.setAdapter(new ArrayAdapter(this,
 				android.R.layout.simple_list_item_1, arr));
 	}
@@ -85,8 +84,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 			String temp = "temp1";
 			File tempFile = new File(folder, temp);
 			if (!tempFile.exists()) {
-				Boolean b = tempFile.createNewFile();
-				String tp = tempFile.getAbsolutePath();
+				tempFile.createNewFile();
 			}
 			BufferedReader br = new BufferedReader(new FileReader(inFile));
 			String line = null;
@@ -111,8 +109,6 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 			}
 			br.close();
 
-			File fpath;
-			fpath = new File(folder, temp);
 			inFile.delete();
 
 			// Rename the new file to the filename the original file had.
@@ -123,14 +119,13 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 		}
 	}
 
-	public void removeLineFromFile1(String file, String lineToRemove) {
+	public void removeLineFromPathFile(String file, String lineToRemove) {
 
 		try {
 
 			File folder12 = new File(Environment.getExternalStorageDirectory()
 					+ "/flvpath");
 			File inFile = new File(folder12, file);
-			String p = inFile.getAbsolutePath();
 			if (!inFile.isFile()) {
 				System.out.println("Parameter is not an existing file");
 				return;
@@ -140,8 +135,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 			String temp = "temp1";
 			File tempFile = new File(folder1, temp);
 			if (!tempFile.exists()) {
-				Boolean b = tempFile.createNewFile();
-				String tp = tempFile.getAbsolutePath();
+				tempFile.createNewFile();
 			}
 			BufferedReader br = new BufferedReader(new FileReader(inFile));
 			String line = null;
@@ -165,8 +159,6 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 			}
 			br.close();
 
-			File fpath;
-			fpath = new File(folder, temp);
 			inFile.delete();
 
 			// Rename the new file to the filename the original file had.
@@ -181,7 +173,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 		folder1 = new File(Environment.getExternalStorageDirectory()
 				+ "/flvpath");
 
-		File f3 = new File(folder1, pathoffile);
+		File f3 = new File(folder1, pathFileName);
 
 		try {
 			FileReader fr = new FileReader(f3);
@@ -190,16 +182,16 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 			for (int lineNumber = 0; lineNumber <= position; lineNumber++) {
 				if (lineNumber == position) {
 
-					String ch = br.readLine();
+					String path = br.readLine();
 					Intent intent = new Intent(openplaylist.this,
 							videoview.class);
 					Bundle b3 = new Bundle();
-					b3.putCharSequence("data", ch);
+					b3.putCharSequence("data", path);
 					intent.putExtras(b3);
 					
 					startActivity(intent);
 					Toast.makeText(this, "this is intent", Toast.LENGTH_LONG).show();
-					Toast.makeText(this, ch, Toast.LENGTH_LONG).show();
+					Toast.makeText(this, path, Toast.LENGTH_LONG).show();
 				} else {
 					br.readLine();
 				}
@@ -241,13 +233,9 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 									folder1 = new File(Environment
 											.getExternalStorageDirectory()
 											+ "/flvpath");
-									File f3 = new File(folder1, pathoffile);
-									String ch;
-									
+									File f3 = new File(folder1, pathFileName);
 									try {
-										FileReader fr;
-
-										fr = new FileReader(f3);
+										FileReader fr = new FileReader(f3);
 
 										BufferedReader br = new BufferedReader(
 												fr);
@@ -256,8 +244,7 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 										for (int lineNumber = 0; lineNumber <= position; lineNumber++) {
 											if (lineNumber == position) {
 
-												ch = br.readLine();
-												pathtodel = ch;
+												pathtodel = br.readLine();
 											} else {
 												br.readLine();
 											}
@@ -271,8 +258,8 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 									// The display line is removed by its text and the path line by
 									// the value just read. Both files must stay line-aligned for
 									// later positions to stay correct.
-									removeLineFromFile(filereceived, text);
-									removeLineFromFile1(pathoffile, pathtodel);
+									removeLineFromFile(playlistName, text);
+									removeLineFromPathFile(pathFileName, pathtodel);
 
 								}
 							});
@@ -290,26 +277,22 @@ public class openplaylist extends Activity implements AdapterView.OnItemClickLis
 				} else {
 					folder1 = new File(Environment.getExternalStorageDirectory()
 							+ "/flvpath");
-					File f3 = new File(folder1, pathoffile);
-					String ch;
-					
+					File f3 = new File(folder1, pathFileName);
 					try {
-						FileReader fr;
-
-						fr = new FileReader(f3);
+						FileReader fr = new FileReader(f3);
 
 						BufferedReader br = new BufferedReader(fr);
 						// Reads up to the pressed position, as onItemClick does.
 						for (int lineNumber = 0; lineNumber <= position; lineNumber++) {
 							if (lineNumber == position) {
 
-								ch = br.readLine();
+								String path = br.readLine();
 								Intent sharingIntent = new Intent(
 										Intent.ACTION_SEND);
-								Uri FlvUri = Uri.fromFile(new File(ch));
+								Uri videoUri = Uri.fromFile(new File(path));
 								sharingIntent.setType("video/*");
 								sharingIntent.putExtra(Intent.EXTRA_STREAM,
-										FlvUri);
+										videoUri);
 								startActivity(Intent.createChooser(
 										sharingIntent, "Share video using"));
 
