@@ -29,7 +29,7 @@ public class file1 extends Activity implements AdapterView.OnItemClickListener {
 	File folder;
 	boolean state;
 	String filename="playlist";
-	String dataname;
+	String title;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class file1 extends Activity implements AdapterView.OnItemClickListener {
 Bundle b=getIntent().getExtras();
 		
 		// Requires a "data" extra. getCharSequence returns null when it is absent.
-		dataname=b.getCharSequence("data").toString();
+		title=b.getCharSequence("data").toString();
 		
 		lv=(ListView) findViewById(R.id.ListView01);
 		lv.setOnItemClickListener(this);
@@ -64,7 +64,7 @@ Bundle b=getIntent().getExtras();
 			// adds one more line, repeats included.
 			FileWriter writer = new FileWriter(f,true); 
 		 	BufferedWriter fbw = new BufferedWriter(writer);
-		 	fbw.write(dataname);	
+		 	fbw.write(title);	
 		 	fbw.newLine();
 		 	fbw.close();
 		 	Toast.makeText(this,"Saved",Toast.LENGTH_SHORT).show();
@@ -103,7 +103,6 @@ Bundle b=getIntent().getExtras();
 
 		} catch (IOException e) {
 		}
-		store.toArray();
 		lv.setAdapter(new ArrayAdapter<String >(this, android.R.layout.simple_list_item_1,store));
 		
 		

@@ -42,7 +42,7 @@ public class otherplaylist extends Activity implements AdapterView.OnItemClickLi
 	 * that case.
 	 */
 	public String[] getList() {
-		String[] list = (String[]) null;
+		String[] list = null;
 		try {
 			File f = Environment.getExternalStorageDirectory();
 			str = f.getPath();
@@ -77,16 +77,14 @@ public class otherplaylist extends Activity implements AdapterView.OnItemClickLi
 
 				} else if (item == 1) {
 					try {
-						String listName = filename;
-						String pathName = filenamepath;
 						File f = new File(Environment
 								.getExternalStorageDirectory()
 								+ "/flvpath");
 						File f1 = new File(Environment
 								.getExternalStorageDirectory()
 								+ "/map");
-						final File fi = new File(f, pathName);
-						final File fi1 = new File(f1, listName);
+						final File fi = new File(f, filenamepath);
+						final File fi1 = new File(f1, filename);
 						// Both the path file and the list file are deleted, and any failure is
 						// ignored.
 						fi.delete();

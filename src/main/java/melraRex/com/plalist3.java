@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class plalist3 extends Activity implements AdapterView.OnItemClickListener {
 	ListView lv;
-	String dataname;
+	String title;
 	boolean state;
 	TextView tv;
 	File folder;
@@ -35,7 +35,7 @@ public class plalist3 extends Activity implements AdapterView.OnItemClickListene
 		super.onCreate(b);
 		setContentView(R.layout.file1);
 		Bundle b3 = getIntent().getExtras();
-		dataname = b3.getCharSequence("data1").toString();
+		title = b3.getCharSequence("data1").toString();
 
 		lv = (ListView) findViewById(R.id.ListView01);
 		lv.setOnItemClickListener(this);		
@@ -56,7 +56,7 @@ public class plalist3 extends Activity implements AdapterView.OnItemClickListene
 			// Append mode, so re-opening this screen with the same name adds a duplicate line.
 			FileWriter writer = new FileWriter(f, true);
 			BufferedWriter fbw = new BufferedWriter(writer);
-			fbw.write(dataname);
+			fbw.write(title);
 			fbw.newLine();
 			fbw.close();
 			Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
@@ -76,7 +76,6 @@ public class plalist3 extends Activity implements AdapterView.OnItemClickListene
 			br.close();
 		} catch (IOException e) {
 		}
-		arr.toArray();
 		lv.setAdapter(new ArrayAdapter(this,
 				android.R.layout.simple_list_item_1, arr));
 

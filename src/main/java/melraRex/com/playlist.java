@@ -23,7 +23,7 @@ import java.io.FileWriter;
 public class playlist extends Activity implements View.OnClickListener {
 	Button b1, b2, b3, b4, b5;
 	TextView tv;
-	String dataname1, dataname2, name;
+	String title, videoPath, name;
 	Dialog dialog;
 	LinearLayout lnr;
 	EditText E1;
@@ -32,8 +32,8 @@ public class playlist extends Activity implements View.OnClickListener {
 		super.onCreate(b);
 		setContentView(R.layout.playlist);
 		Bundle extras = getIntent().getExtras();
-		dataname1 = extras.getCharSequence("data").toString();
-		dataname2 = extras.getCharSequence("path").toString();
+		title = extras.getCharSequence("data").toString();
+		videoPath = extras.getCharSequence("path").toString();
 
 		b1 = (Button) findViewById(R.id.Button01);
 		b2 = (Button) findViewById(R.id.Button02);
@@ -65,7 +65,7 @@ public class playlist extends Activity implements View.OnClickListener {
 				// Append mode, so every add grows the file by one line, including repeats.
 				FileWriter writer = new FileWriter(f, true);
 				BufferedWriter fbw = new BufferedWriter(writer);
-				fbw.write(dataname2);
+				fbw.write(videoPath);
 				fbw.newLine();
 				fbw.close();
 
@@ -76,7 +76,7 @@ public class playlist extends Activity implements View.OnClickListener {
 
 			Intent i = new Intent(playlist.this, file1.class);
 			Bundle b = new Bundle();
-			b.putCharSequence("data", dataname1);
+			b.putCharSequence("data", title);
 			i.putExtras(b);
 			startActivity(i);
 		} else if (v == b4) {
@@ -90,7 +90,7 @@ public class playlist extends Activity implements View.OnClickListener {
 				File f = new File(folder, "pathfile2");
 				FileWriter writer = new FileWriter(f, true);
 				BufferedWriter fbw = new BufferedWriter(writer);
-				fbw.write(dataname2);
+				fbw.write(videoPath);
 				fbw.newLine();
 				fbw.close();
 
@@ -100,7 +100,7 @@ public class playlist extends Activity implements View.OnClickListener {
 			}
 			Intent i = new Intent(playlist.this, playlist2.class);
 			Bundle b = new Bundle();
-			b.putCharSequence("data1", dataname1);
+			b.putCharSequence("data1", title);
 			i.putExtras(b);
 			startActivity(i);
 		} else if (v == b5) {
@@ -114,7 +114,7 @@ public class playlist extends Activity implements View.OnClickListener {
 				File f = new File(folder, "pathfile3");
 				FileWriter writer = new FileWriter(f, true);
 				BufferedWriter fbw = new BufferedWriter(writer);
-				fbw.write(dataname2);
+				fbw.write(videoPath);
 				fbw.newLine();
 				fbw.close();
 
@@ -124,7 +124,7 @@ public class playlist extends Activity implements View.OnClickListener {
 			}
 			Intent i = new Intent(playlist.this, plalist3.class);
 			Bundle b = new Bundle();
-			b.putCharSequence("data1", dataname1);
+			b.putCharSequence("data1", title);
 			i.putExtras(b);
 			startActivity(i);
 

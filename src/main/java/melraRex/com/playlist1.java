@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class playlist1 extends Activity implements AdapterView.OnItemClickListener
 {
 	
-	String dataname1,dataname2,dataname3;;
+	String title,playlistName,pathFileName;
 	TextView tv;
 	File folder,f;
 	ListView lv;
@@ -40,9 +40,9 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 		setContentView(R.layout.file1);
 				
 		Bundle b=getIntent().getExtras();
-		dataname1=b.getCharSequence("data1").toString();
-		dataname2=b.getCharSequence("filename1").toString();
-		dataname3=b.getCharSequence("filepath").toString();
+		title=b.getCharSequence("data1").toString();
+		playlistName=b.getCharSequence("filename1").toString();
+		pathFileName=b.getCharSequence("filepath").toString();
 		
         lv=(ListView)findViewById(R.id.ListView01);
 		lv.setOnItemClickListener(this);
@@ -58,21 +58,21 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
    							Toast.makeText(this, "new folder created", Toast.LENGTH_LONG).show();
    						 }
    						 
-    		File f=new File(folder,dataname2);
+    		File f=new File(folder,playlistName);
     		if(f.exists()==false)
     		{	f.createNewFile();
     			Toast.makeText(this, "file created", Toast.LENGTH_LONG).show();
     		}
     		
-    		// method() adds one to count for each line equal to dataname1; zero means the entry is
+    		// countTitle() adds one to count for each line equal to title; zero means the entry is
     		// not listed yet, so it is appended.
-    		method();
+    		countTitle();
     		if(count==0)
     		{
     			// Append mode keeps earlier entries; each entry takes exactly one line.
     			FileWriter writer=new FileWriter(f,true);
     			BufferedWriter fbw=new BufferedWriter(writer);
-    			fbw.write(dataname1);
+    			fbw.write(title);
     			fbw.newLine();
     			fbw.close();
     			
@@ -86,7 +86,7 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 			
 				    // Read after the append so a newly added entry shows in the list; an
 				    // unreadable file leaves the list empty.
-				    File file = new File(folder,dataname2);
+				    File file = new File(folder,playlistName);
 				    ArrayList<String>store=new ArrayList<String>();
 					
 				    try {BufferedReader br = new BufferedReader(new FileReader(file));
@@ -109,12 +109,12 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 
 	                                }
 	/**
-	 * Counts lines equal to dataname1 and toasts for each. The file has at most one line a byte,
+	 * Counts lines equal to title and toasts for each. The file has at most one line a byte,
 	 * so the scan reaches its end; a read error ends it in the empty catch. Always returns true.
 	 */
-	public Boolean method()
+	public Boolean countTitle()
 	{
-		File file1 = new File(folder,dataname2);
+		File file1 = new File(folder,playlistName);
 		try
 		{String line1[]=new String[(int)file1.length()+1];
 		long len=file1.length();
@@ -123,7 +123,7 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 		for(int i=0;i<=len;i++)
 		{
 			line1[i]=br.readLine();
-			if(dataname1.equals(line1[i]))
+			if(title.equals(line1[i]))
 			{
 				count++;
 				Toast.makeText(this, "All Ready Added", Toast.LENGTH_LONG).show();
@@ -152,7 +152,7 @@ public class playlist1 extends Activity implements AdapterView.OnItemClickListen
 			Toast.makeText(this, "new folder created", Toast.LENGTH_LONG).show();
 		 }
 		
-		File file1 = new File(folder1,dataname3);
+		File file1 = new File(folder1,pathFileName);
 				
 		try
 		{

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class playlist2 extends Activity implements AdapterView.OnItemClickListener
 {
 	
-	String dataname,filename="playlist2";
+	String title,filename="playlist2";
 	TextView tv;
 	File folder;
 	ListView lv;
@@ -39,7 +39,7 @@ public class playlist2 extends Activity implements AdapterView.OnItemClickListen
 		setContentView(R.layout.file1);
 				
 		Bundle b=getIntent().getExtras();
-		dataname=b.getCharSequence("data1").toString();
+		title=b.getCharSequence("data1").toString();
        
         lv=(ListView)findViewById(R.id.ListView01);
 		lv.setOnItemClickListener(this);
@@ -64,7 +64,7 @@ public class playlist2 extends Activity implements AdapterView.OnItemClickListen
     		// earlier ones.
     		FileWriter writer=new FileWriter(f,true);
     		BufferedWriter fbw=new BufferedWriter(writer);
-    		fbw.write(dataname);
+    		fbw.write(title);
     		fbw.newLine();
     		fbw.close();
     		Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
