@@ -25,15 +25,15 @@ public class userplaylists extends Activity implements AdapterView.OnItemClickLi
 	
 	ListView lv;
 	String str=null;
-	String dataname,dataname1,dataname2;
+	String dataname,title,videoPath;
 	File path=null;
 		@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 		Bundle b=getIntent().getExtras();
-		dataname1=b.getCharSequence("data").toString();
-		dataname2=b.getCharSequence("path").toString();
+		title=b.getCharSequence("data").toString();
+		videoPath=b.getCharSequence("path").toString();
 		setContentView(R.layout.file1);
 		lv=(ListView)findViewById(R.id.ListView01);
 		lv.setOnItemClickListener(this);
@@ -70,50 +70,46 @@ public class userplaylists extends Activity implements AdapterView.OnItemClickLi
 		 // Path file name is the playlist name plus "path", e.g. "playlist2" gives
 		 // "playlist2path", kept under /flvpath.
 		 String combinefilepath=filename+"path";
-		 // Comparing the name with itself is always true, so every tap reaches the code below.
-		 if(filename.equals(filename))
+		 try	
 		 {
-			 try	
+			 File folder=new File(Environment.getExternalStorageDirectory()+"/flvpath");
+			 if(folder.exists()==false)
 			 {
-				 File folder=new File(Environment.getExternalStorageDirectory()+"/flvpath");
-				 if(folder.exists()==false)
-				 {
-					 folder.mkdir();					   
-				 }
-				File f=new File(folder,combinefilepath);
-				if(f.exists()==false)
-				{	f.createNewFile();
-				}
-				// The path is appended only with a title that playlist1 will add, so both files keep
-				// one line an entry.
-				BufferedReader br=new BufferedReader(new FileReader(new File(path,filename)));
-				boolean listed=false;
-				for(String line;(line=br.readLine())!=null;)
-					listed|=line.equals(dataname1);
-				br.close();
-				if(!listed)
-				{
-				FileWriter writer=new FileWriter(f,true);
-	    		BufferedWriter fbw=new BufferedWriter(writer);
-	    		fbw.write(dataname2);
-	    		fbw.newLine();
-	    		fbw.close();
-				}
+				 folder.mkdir();					   
 			 }
-			 catch(Exception e){
-				Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
-				return;
-								}
-			Intent i=new Intent(this,playlist1.class);
-			Bundle b=new Bundle();
-			// Key names must match the extras playlist1 reads.
-			b.putCharSequence("data1",dataname1);
-			b.putCharSequence("filename1",filename);
-			b.putCharSequence("filepath",combinefilepath);
-			i.putExtras(b);
-			startActivity(i);
-			 
+			File f=new File(folder,combinefilepath);
+			if(f.exists()==false)
+			{	f.createNewFile();
+			}
+			// The path is appended only with a title that playlist1 will add, so both files keep
+			// one line an entry.
+			BufferedReader br=new BufferedReader(new FileReader(new File(path,filename)));
+			boolean listed=false;
+			for(String line;(line=br.readLine())!=null;)
+				listed|=line.equals(title);
+			br.close();
+			if(!listed)
+			{
+			FileWriter writer=new FileWriter(f,true);
+    		BufferedWriter fbw=new BufferedWriter(writer);
+    		fbw.write(videoPath);
+    		fbw.newLine();
+    		fbw.close();
+			}
 		 }
+		 catch(Exception e){
+			Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
+			return;
+							}
+		Intent i=new Intent(this,playlist1.class);
+		Bundle b=new Bundle();
+		// Key names must match the extras playlist1 reads.
+		b.putCharSequence("data1",title);
+		b.putCharSequence("filename1",filename);
+		b.putCharSequence("filepath",combinefilepath);
+		i.putExtras(b);
+		startActivity(i);
+		 
 		 
 	}
 	
