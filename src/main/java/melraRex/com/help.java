@@ -14,23 +14,23 @@ import android.widget.ViewFlipper;
  * screen.
  */
 public class help extends Activity implements View.OnClickListener{
-	private GestureDetector guesture;
+	private GestureDetector gesture;
 	private ViewFlipper flip,flip1,flip2,flip3,flip4,flip5;
-	TextView Settings,videos,search,playlist,menus;
+	TextView settings,videos,search,playlist,menus;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.help);
 		
 		flip = (ViewFlipper) findViewById(R.id.flipper);
-		Settings=(TextView) findViewById(R.id.settings);
+		settings=(TextView) findViewById(R.id.settings);
 		videos=(TextView) findViewById(R.id.videos);
 		search=(TextView) findViewById(R.id.search);
 		playlist=(TextView) findViewById(R.id.playlist);
 		menus=(TextView) findViewById(R.id.menus);
 		
-		guesture=new GestureDetector(this,new LearnGestureListener());
-		Settings.setOnClickListener(this);
+		gesture=new GestureDetector(this,new LearnGestureListener());
+		settings.setOnClickListener(this);
 		videos.setOnClickListener(this);
 		menus.setOnClickListener(this);
 		playlist.setOnClickListener(this);
@@ -41,7 +41,7 @@ public class help extends Activity implements View.OnClickListener{
 	public boolean onTouchEvent(MotionEvent me)
 	{
 		// Only touches not consumed by child views reach here.
-		return guesture.onTouchEvent(me);
+		return gesture.onTouchEvent(me);
 		}
 	
 	class LearnGestureListener extends
@@ -66,24 +66,19 @@ public class help extends Activity implements View.OnClickListener{
 		switch(v.getId())
 		{
 		case R.id.settings:
-			Intent i = new Intent (this,help_setting.class);
-			startActivity(i);
+			startActivity(new Intent (this,help_setting.class));
 			break;
 		case R.id.videos:
-			Intent ii = new Intent (this,help_video.class);
-			startActivity(ii);
+			startActivity(new Intent (this,help_video.class));
 			break;
 		case R.id.search:
-			Intent iii = new Intent (this,help_search.class);
-			startActivity(iii);
+			startActivity(new Intent (this,help_search.class));
 			break;
 		case R.id.playlist:
-			Intent iv = new Intent (this,help_playlist.class);
-			startActivity(iv);
+			startActivity(new Intent (this,help_playlist.class));
 			break;
 		case R.id.menus:
-			Intent v1 = new Intent (this,help_menu.class);
-			startActivity(v1);
+			startActivity(new Intent (this,help_menu.class));
 			break;
 		}
 		
