@@ -58,10 +58,10 @@ public class albums extends Activity implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		cursor.moveToPosition(position);
-		int music_column_index1 = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-		int album_name = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM);
-		String album = cursor.getString(album_name);
-		String names = cursor.getString(music_column_index1);
+		int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+		int albumColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM);
+		String album = cursor.getString(albumColumn);
+		String path = cursor.getString(dataColumn);
 	}
 
 }
